@@ -856,7 +856,8 @@ public class mkt_applet extends Applet implements ActionListener {
             float previous = 0;
             float current = 0;
             
-            Socket clientSocket = new Socket("203.0.113.10", 8000);
+            // The host is the system property feed.host, with the code's address as its default.
+            Socket clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.10"), 8000);
             //Getting response from the server.
             byte[] resultBuff = new byte[4048];
             byte[] buff = new byte[4048];
