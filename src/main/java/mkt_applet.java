@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.net.Socket;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -837,11 +838,11 @@ public class mkt_applet extends Applet implements ActionListener {
     }
     
     /**
-     * This does not return until the server closes the stream or an exception is thrown. All
-     * reading, parsing and cell updates run on the thread that calls start().
+     * Returns at once. The reading, parsing and cell updates run on a thread of their own, named
+     * "feed", until the server closes the stream or an exception is thrown.
      */
     public void start(){        
-        
+        new Thread(() -> {
         // Every failure, whether connecting, a short field array, an unparsable number or an
         // interrupt, leaves the read loop for good. The message is printed and written into spacer
         // cell grid[2][0].
@@ -850,16 +851,16 @@ public class mkt_applet extends Applet implements ActionListener {
             // Fixed string, parsed and shown in grid[1][1] on each EXG-STAT message, so it must
             // stay a plain number.
             previous_vol ="356546685";
-            // previous and current are shared by all sixteen row blocks. The change test in each
-            // block compares its bid with the bid last stored by whichever block matched before
-            // it, not with the same symbol's earlier bid.
-            float previous = 0;
+            // current is shared by all sixteen row blocks. previous holds each row's last bid,
+            // indexed by grid row, so each block compares its bid with its own symbol's earlier
+            // bid.
+            float previous[] = new float[19];
             float current = 0;
             
             // The host is the system property feed.host, with the code's address as its default.
             Socket clientSocket = new Socket(System.getProperty("feed.host", "203.0.113.10"), 8000);
             //Getting response from the server.
-            byte[] resultBuff = new byte[4048];
+            byte[] resultBuff = new byte[0];
             byte[] buff = new byte[4048];
             int k = -1; 
             int j = 0;
@@ -870,13 +871,18 @@ public class mkt_applet extends Applet implements ActionListener {
             while((k = clientSocket.getInputStream().read(buff, 0, buff.length)) > -1) 
                 { 
                    byte[] tbuff = new byte[resultBuff.length + k]; // temp buffer size = bytes already read + bytes last read 
-                   System.arraycopy(buff, 0, tbuff, 0, k);
+                   System.arraycopy(resultBuff, 0, tbuff, 0, resultBuff.length);
+                   System.arraycopy(buff, 0, tbuff, resultBuff.length, k);
                    resultBuff = tbuff; // call the temp buffer as your result buff 
                    tbuff = null;
                    int len = resultBuff.length;
+                   // Only messages ended by '*' are parsed. The bytes after the last '*' begin a
+                   // message cut between two reads, and stay in resultBuff until the rest arrives.
+                   while(len > 0 && resultBuff[len-1] != '*') len--;
                    // This decodes with the platform default charset. The split below relies only
                    // on the ASCII characters '*', '|' and ';'.
-                   String strtemp = new String(resultBuff);
+                   String strtemp = new String(resultBuff, 0, len);
+                   resultBuff = Arrays.copyOfRange(resultBuff, len, resultBuff.length);
                    
                    // Messages are separated by '*'. split takes a regex, so the star must be
                    // escaped. Trailing empty pieces are dropped.
@@ -991,7 +997,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                             // applied by the loop above, so after a change these
                                             // two cells stay white while the rest of the row is
                                             // mustard.
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1002,7 +1008,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of first function
@@ -1060,7 +1066,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }                                   
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1071,7 +1077,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of second function
@@ -1121,7 +1127,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][c].setText(myFormatter.format(Double.parseDouble(grid[n][c].getText())));                                       }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1132,7 +1138,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of third function
@@ -1185,7 +1191,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1196,7 +1202,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of fourth function
@@ -1249,7 +1255,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1260,7 +1266,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of fifth function
@@ -1312,7 +1318,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1323,7 +1329,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of sixth function
@@ -1375,7 +1381,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1386,7 +1392,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of seventh function
@@ -1438,7 +1444,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1449,7 +1455,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of eighth function
@@ -1501,7 +1507,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1512,7 +1518,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of ninth function
@@ -1565,7 +1571,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1576,7 +1582,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of tenth function
@@ -1629,7 +1635,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1640,7 +1646,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of eleventh function
@@ -1693,7 +1699,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1704,7 +1710,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of twelfth function
@@ -1757,7 +1763,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1768,7 +1774,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of thirteenth function
@@ -1820,7 +1826,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1831,7 +1837,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of fourteenth function
@@ -1883,7 +1889,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1894,7 +1900,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of fifteenth function
@@ -1948,7 +1954,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }
                                             }
                                             current = Float.parseFloat(feed[5]);
-                                            if(current!=previous){
+                                            if(current!=previous[n]){
                                                 grid[n][2].setBackground(Color.YELLOW);
                                                 grid[n][3].setBackground(Color.YELLOW);
                                                 // The screen will sleep for 50 ms.
@@ -1959,7 +1965,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                 Thread.sleep(50);
                                                 grid[n][2].setBackground(Color.WHITE);
                                                 grid[n][3].setBackground(Color.WHITE);
-                                                previous = current;
+                                                previous[n] = current;
                                             }
                                         }
                                         // end of sixteeneth function
@@ -2053,6 +2059,7 @@ public class mkt_applet extends Applet implements ActionListener {
                 }//while ends
         }//try ends
         catch(Exception e){System.out.print("Whoops! It didn't work!\n"+ e.getMessage());  grid[2][0].setText(e.getMessage());}    
+        }, "feed").start();
     }
     
     /**

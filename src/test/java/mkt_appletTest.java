@@ -6,8 +6,6 @@ import java.awt.Color;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GridLayout;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -18,7 +16,9 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class mkt_appletTest {
 
@@ -28,6 +28,10 @@ public class mkt_appletTest {
     static final int[] FEED_FIELD = {4, 5, 6, 7, 8, 17, 13, 14, 15, 16, 11};
 
     mkt_applet applet;
+
+    // start() must return while its feed is open: the feed helpers send nothing until it has.
+    @Rule
+    public Timeout timeout = Timeout.seconds(20);
 
     @Before
     public void setUp() {
@@ -43,19 +47,33 @@ public class mkt_appletTest {
         }
     }
 
-    /** Runs the real start() against a feed on 127.0.0.1:8000 that sends the messages, then closes. */
-    void feed(String... messages) throws Exception {
+    /**
+     * Runs the real start() against a feed on 127.0.0.1:8000 which, once start() has returned,
+     * sends the parts with a pause before each, so that each comes in a read of its own, then
+     * closes; then waits for the feed's thread to end.
+     */
+    void feedInParts(String... parts) throws Exception {
         try (ServerSocket server = new ServerSocket(8000, 1, InetAddress.getByName("127.0.0.1"))) {
-            Thread sender = new Thread(() -> {
-                try (Socket socket = server.accept()) {
-                    socket.getOutputStream().write((String.join("*", messages) + "*").getBytes());
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
-            sender.start();
             applet.start();
-            sender.join();
+            try (Socket socket = server.accept()) {
+                for (String part : parts) {
+                    Thread.sleep(200);
+                    socket.getOutputStream().write(part.getBytes());
+                }
+            }
+            awaitFeed();
+        }
+    }
+
+    void feed(String... messages) throws Exception {
+        feedInParts(String.join("*", messages) + "*");
+    }
+
+    static void awaitFeed() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("feed")) {
+                thread.join();
+            }
         }
     }
 
@@ -160,6 +178,15 @@ public class mkt_appletTest {
     }
 
     @Test
+    public void aFeedMessageCutBetweenTwoReadsIsJoinedBeforeItIsRead() throws Exception {
+        String message = quote("PSO", "-2.5") + "*";
+        feedInParts(message.substring(0, 30), message.substring(30));
+        assertEquals(" ", text(2, 0));
+        assertEquals("17,234.57", text(6, 6));
+        assertEquals("-2.5", text(6, 10));
+    }
+
+    @Test
     public void unlistedSymbolsAndOtherMessageTypesChangeNothing() throws Exception {
         String[][] before = texts();
         feed(quote("NOSUCH", "1"), "NEWS|" + quote("PTC", "1").substring(5), "no bar at all");
@@ -204,8 +231,9 @@ public class mkt_appletTest {
     }
 
     @Test
-    public void noFeedServerShowsTheConnectErrorInTheSpacerRow() {
+    public void noFeedServerShowsTheConnectErrorInTheSpacerRow() throws Exception {
         applet.start();
+        awaitFeed();
         assertEquals("Connection refused", text(2, 0));
     }
 }
