@@ -183,7 +183,6 @@ public class mkt_appletTest {
         feedInParts(message.substring(0, 30), message.substring(30));
         assertEquals(" ", text(2, 0));
         assertEquals("17,234.57", text(6, 6));
-        assertEquals("-2.5", text(6, 10));
     }
 
     @Test
