@@ -24,7 +24,7 @@ public class mkt_applet extends Applet implements ActionListener {
      */
     DecimalFormat myFormatter = new DecimalFormat("###,###.##");
     /**
-     * The colour for unchanged values; 1882 builds the same RGB locally.
+     * The colour for unchanged values.
      */
     Color green1 = new Color(51, 204, 0);
     /**
@@ -2042,9 +2042,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                     // These colours are fixed and do not depend on the values.
                                     grid[1][5].setForeground(Color.BLUE);
                                     grid[1][7].setForeground(Color.RED);
-                                    // This is the same RGB as green1.
-                                    Color t = new Color(51, 204, 0);
-                                    grid[1][9].setForeground(t);
+                                    grid[1][9].setForeground(green1);
                                     grid[1][1].setFont(grid[1][1].getFont().deriveFont(Font.BOLD));
                                     grid[1][3].setFont(grid[1][3].getFont().deriveFont(Font.BOLD));
                                     grid[1][5].setFont(grid[1][5].getFont().deriveFont(Font.BOLD));
