@@ -1979,40 +1979,40 @@ public class mkt_applet extends Applet implements ActionListener {
                                     stat = temp1[1].split(";");
                                     // The previous index is derived as current minus net change.
                                     // For example, stat[5] = 10500 and stat[10] = 250 give 10250.
-                                    double cur = Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
+                                    double previous_index = Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
                                     // This is the percent change relative to the derived previous
                                     // index: (10500 / 10250 - 1) * 100 = 2.439..., shown as
                                     // "2.44". If the previous index works out to 0, double
                                     // division gives Infinity or NaN rather than an exception, and
                                     // the formatter prints its own symbol for that.
-                                    double cal_net = ((Double.parseDouble(stat[5])/cur)-1)*100;
+                                    double percent_change = ((Double.parseDouble(stat[5])/previous_index)-1)*100;
                                     // Writes to the row-0 value cells: column 1 gets the previous
                                     // index, 3 the current index stat[5], 5 the net change
                                     // stat[10], 7 the percentage, 9 the high stat[8], and 11 the
                                     // low stat[9].
-                                    grid[0][1].setText(myFormatter.format(cur));
+                                    grid[0][1].setText(myFormatter.format(previous_index));
                                     grid[0][3].setText(myFormatter.format(Double.parseDouble(stat[5])));
                                     grid[0][5].setText(myFormatter.format(Double.parseDouble(stat[10])));
-                                    grid[0][7].setText(myFormatter.format(cal_net));
+                                    grid[0][7].setText(myFormatter.format(percent_change));
                                     grid[0][9].setText(myFormatter.format(Double.parseDouble(stat[8])));
                                     grid[0][11].setText(myFormatter.format(Double.parseDouble(stat[9])));
 
-                                    // current > cur holds exactly when stat[10] is positive, up to
-                                    // double rounding, so the colour follows the sign of the net
-                                    // change. Only columns 3, 5 and 7 are recoloured; 1, 9 and 11
-                                    // keep their prior colour.
-                                    if(Double.parseDouble(stat[5])>cur){
+                                    // stat[5] > previous_index holds exactly when stat[10] is
+                                    // positive, up to double rounding, so the colour follows the
+                                    // sign of the net change. Only columns 3, 5 and 7 are
+                                    // recoloured; 1, 9 and 11 keep their prior colour.
+                                    if(Double.parseDouble(stat[5])>previous_index){
                                         grid[0][3].setForeground(Color.BLUE);
                                         grid[0][5].setForeground(Color.BLUE);
                                         grid[0][7].setForeground(Color.BLUE);
                                     }
-                                    if(Double.parseDouble(stat[5])<cur){
+                                    if(Double.parseDouble(stat[5])<previous_index){
                                         grid[0][3].setForeground(Color.RED);
                                         grid[0][5].setForeground(Color.RED);
                                         grid[0][7].setForeground(Color.RED);
 
                                         }
-                                    if(Double.parseDouble(stat[5])==cur){
+                                    if(Double.parseDouble(stat[5])==previous_index){
                                         grid[0][3].setForeground(green1);
                                         grid[0][5].setForeground(green1);
                                         grid[0][7].setForeground(green1);
@@ -2037,8 +2037,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                     // This is the advancing-to-declining ratio, for example 300 /
                                     // 150 = 2, shown as "2". A zero decliner count gives Infinity,
                                     // or NaN when both are zero, with no exception.
-                                    double q = (Double.parseDouble(stat[0])/Double.parseDouble(stat[1]));
-                                    grid[1][11].setText(myFormatter.format(q));
+                                    grid[1][11].setText(myFormatter.format(Double.parseDouble(stat[0])/Double.parseDouble(stat[1])));
                                     // These colours are fixed and do not depend on the values.
                                     grid[1][5].setForeground(Color.BLUE);
                                     grid[1][7].setForeground(Color.RED);
