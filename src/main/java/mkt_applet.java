@@ -863,7 +863,6 @@ public class mkt_applet extends Applet implements ActionListener {
             byte[] resultBuff = new byte[0];
             byte[] buff = new byte[4048];
             int k = -1; 
-            int j = 0;
            
             // read blocks until at least one byte arrives and returns -1 only at end of stream, so
             // k is at least 1 inside the body. getInputStream returns the same stream on every
@@ -874,42 +873,41 @@ public class mkt_applet extends Applet implements ActionListener {
                    System.arraycopy(resultBuff, 0, tbuff, 0, resultBuff.length);
                    System.arraycopy(buff, 0, tbuff, resultBuff.length, k);
                    resultBuff = tbuff; // call the temp buffer as your result buff 
-                   tbuff = null;
                    int len = resultBuff.length;
                    // Only messages ended by '*' are parsed. The bytes after the last '*' begin a
                    // message cut between two reads, and stay in resultBuff until the rest arrives.
                    while(len > 0 && resultBuff[len-1] != '*') len--;
                    // This decodes with the platform default charset. The split below relies only
                    // on the ASCII characters '*', '|' and ';'.
-                   String strtemp = new String(resultBuff, 0, len);
+                   String text = new String(resultBuff, 0, len);
                    resultBuff = Arrays.copyOfRange(resultBuff, len, resultBuff.length);
                    
                    // Messages are separated by '*'. split takes a regex, so the star must be
                    // escaped. Trailing empty pieces are dropped.
-                   String[] temp = strtemp.split("\\*");
+                   String[] messages = text.split("\\*");
 
-                for(int i=0; i<temp.length; i++){
+                for(int i=0; i<messages.length; i++){
                     
                         // A message is "TYPE|payload". The bar is escaped because it is regex
                         // alternation.
-                        String[] temp1 = temp[i].split("\\|"); 
+                        String[] parts = messages[i].split("\\|"); 
                         String[] feed;
                         String[] stat;
                        
-                        // This runs temp1.length - 1 times. "FEED|x" gives one pass. A message
+                        // This runs parts.length - 1 times. "FEED|x" gives one pass. A message
                         // with no '|' gives none and is ignored. "FEED|x|y" gives two passes, both
-                        // over "x", because temp1[1] is always used.
-                        for(int l=0; l < temp1.length-1; l++){
+                        // over "x", because parts[1] is always used.
+                        for(int l=0; l < parts.length-1; l++){
                             
                                // Type names are matched exactly and case-sensitively. Types other
                                // than FEED and EXG-STAT are skipped.
-                               if(temp1[0].equals("FEED")){
+                               if(parts[0].equals("FEED")){
                                    // Fields are separated by ';'. Once any row matches, indices up
                                    // to 17 are read, so the payload needs at least 18 fields.
                                    // String.split drops trailing empty fields, so a payload ending
                                    // in empty fields comes back shorter, and the
                                    // ArrayIndexOutOfBoundsException ends start().
-                                   feed = temp1[1].split(";");
+                                   feed = parts[1].split(";");
                                     // The loop variable g is never read, so each matching row is
                                     // rewritten once per field in the payload. An 18-field payload
                                     // redoes the row 18 times. Only the first pass can flash,
@@ -1971,12 +1969,12 @@ public class mkt_applet extends Applet implements ActionListener {
                                         // end of sixteeneth function
                                     }
                                }//end of feed branch
-                                else if ( temp1[0].equals("EXG-STAT")) {
+                                else if ( parts[0].equals("EXG-STAT")) {
                                     
                                     // Fields are separated by ';'. Indices 0, 1, 2, 5, 8, 9, 10
                                     // and 13 are read, so the payload needs at least 14 fields,
                                     // and each must parse as a plain number.
-                                    stat = temp1[1].split(";");
+                                    stat = parts[1].split(";");
                                     // The previous index is derived as current minus net change.
                                     // For example, stat[5] = 10500 and stat[10] = 250 give 10250.
                                     double previous_index = Double.parseDouble(stat[5])-Double.parseDouble(stat[10]);
