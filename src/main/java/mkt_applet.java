@@ -939,14 +939,14 @@ public class mkt_applet extends Applet implements ActionListener {
                                             // index.
                                             int n= 3;
                                             
-                                            float a;
+                                            float net_change;
                                             // A NaN here fails all three tests below, so the row
                                             // is left with the raw feed text and its old colours.
                                             // -0.0 == 0 is true, so a negative zero is drawn as
                                             // unchanged.
-                                            a= Float.parseFloat(feed[16]);
+                                            net_change= Float.parseFloat(feed[16]);
                                             
-                                            if(a < 0){
+                                            if(net_change < 0){
                                                int a1;
                                                // Covers columns 1 to 11 and leaves symbol column 0
                                                // alone. Each cell becomes bold, mustard and
@@ -966,7 +966,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }                                   
                                             }
 
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                   grid[n][b].setForeground(Color.BLUE);
@@ -977,7 +977,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }                                   
                                             }
 
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                   grid[n][c].setForeground(green1);
@@ -1027,11 +1027,11 @@ public class mkt_applet extends Applet implements ActionListener {
                                             grid[4][11].setText(feed[11]);
                                             int n=4;
                                             
-                                            float a;
-                                            a= Float.parseFloat(feed[16]);
+                                            float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
                                             
                                             
-                                            if(a < 0){
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1042,7 +1042,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }                                   
                                             }
 
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1053,7 +1053,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                }                                   
                                             }
 
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1095,9 +1095,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[5][10].setText(feed[16]);
                                            grid[5][11].setText(feed[11]);
                                            int n= 5;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1106,7 +1106,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                edit(n,a1);
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));                                       }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1115,7 +1115,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                edit(n,b);
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));                                       }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1156,9 +1156,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[6][10].setText(feed[16]);
                                            grid[6][11].setText(feed[11]);
                                            int n = 6;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1168,7 +1168,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1178,7 +1178,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1220,9 +1220,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[7][11].setText(feed[11]);
                                            
                                            int n = 7;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1232,7 +1232,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1242,7 +1242,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1283,9 +1283,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[8][10].setText(feed[16]);
                                            grid[8][11].setText(feed[11]);
                                            int n = 8;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1295,7 +1295,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1305,7 +1305,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1346,9 +1346,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[9][10].setText(feed[16]);
                                            grid[9][11].setText(feed[11]);
                                            int n = 9;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1358,7 +1358,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1368,7 +1368,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1409,9 +1409,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[10][10].setText(feed[16]);
                                            grid[10][11].setText(feed[11]);
                                            int n = 10;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1421,7 +1421,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1431,7 +1431,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1472,9 +1472,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[11][10].setText(feed[16]);
                                            grid[11][11].setText(feed[11]);
                                            int n = 11;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1484,7 +1484,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1494,7 +1494,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1536,9 +1536,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[12][10].setText(feed[16]);
                                            grid[12][11].setText(feed[11]);
                                            int n = 12;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1548,7 +1548,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1558,7 +1558,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1600,9 +1600,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[13][10].setText(feed[16]);
                                            grid[13][11].setText(feed[11]);
                                            int n = 13;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1612,7 +1612,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1622,7 +1622,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1664,9 +1664,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[14][10].setText(feed[16]);
                                            grid[14][11].setText(feed[11]);
                                            int n = 14;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1676,7 +1676,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1686,7 +1686,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1728,9 +1728,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[15][10].setText(feed[16]);
                                            grid[15][11].setText(feed[11]);
                                            int n = 15;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1740,7 +1740,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1750,7 +1750,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1791,9 +1791,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[16][10].setText(feed[16]);
                                            grid[16][11].setText(feed[11]);
                                            int n = 16;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1803,7 +1803,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1813,7 +1813,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1854,9 +1854,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[17][10].setText(feed[16]);
                                            grid[17][11].setText(feed[11]);
                                            int n = 17;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1866,7 +1866,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1876,7 +1876,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
@@ -1919,9 +1919,9 @@ public class mkt_applet extends Applet implements ActionListener {
                                            grid[18][10].setText(feed[16]);
                                            grid[18][11].setText(feed[11]);
                                            int n = 18;
-                                           float a;
-                                            a= Float.parseFloat(feed[16]);
-                                            if(a < 0){
+                                           float net_change;
+                                            net_change= Float.parseFloat(feed[16]);
+                                            if(net_change < 0){
                                                int a1;
                                                for(a1 = 1; a1<12; a1++){
                                                grid[n][a1].setForeground(Color.RED);
@@ -1931,7 +1931,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }
                                             }
-                                            if(a>0){
+                                            if(net_change>0){
                                                int b;
                                                for(b = 1; b<12; b++){
                                                grid[n][b].setForeground(Color.BLUE);
@@ -1941,7 +1941,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                grid[n][b].setText(myFormatter.format(Double.parseDouble(grid[n][b].getText())));
                                                }
                                             }
-                                            if(a==0){
+                                            if(net_change==0){
                                                int c;
                                                for(c = 1; c<12; c++){
                                                grid[n][c].setForeground(green1);
