@@ -832,8 +832,6 @@ public class mkt_applet extends Applet implements ActionListener {
         JButton convert = new JButton("Convert");
         convert.addActionListener(this);
         
-        String userhome = System.getProperty("java.home"); 
-        String filename = userhome + "/lib/security/java.policy";
     
     }
     
