@@ -904,7 +904,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                    // to 17 are read, so the payload needs at least 18 fields.
                                    // String.split drops trailing empty fields, so a payload ending
                                    // in empty fields comes back shorter, and the
-                                   // ArrayIndexOutOfBoundsException ends start().
+                                   // ArrayIndexOutOfBoundsException ends the read.
                                    feed = parts[1].split(";");
                                     // The loop variable g is never read, so each matching row is
                                     // rewritten once per field in the payload. An 18-field payload
@@ -959,7 +959,7 @@ public class mkt_applet extends Applet implements ActionListener {
                                                   // the cell to the raw feed text. Double.parseDouble
                                                   // rejects grouping commas, so reformatting a cell
                                                   // that already shows "1,234.57" would throw
-                                                  // NumberFormatException and end start().
+                                                  // NumberFormatException and end the read.
                                                   grid[n][a1].setText(myFormatter.format(Double.parseDouble(grid[n][a1].getText())));
                                                }                                   
                                             }
