@@ -831,7 +831,6 @@ public class mkt_applet extends Applet implements ActionListener {
        
         JButton convert = new JButton("Convert");
         convert.addActionListener(this);
-        
     
     }
     
